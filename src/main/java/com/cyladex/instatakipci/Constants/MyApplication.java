@@ -1019,7 +1019,7 @@ public class MyApplication extends Application {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         String e = sp.getString(GCM_ID, null);
         if (e != null) {
-            if (!e.equalsIgnoreCase(GCM_ID)) {
+            if (!e.equalsIgnoreCase(deviceId)) {
 
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString(GCM_ID, deviceId);
