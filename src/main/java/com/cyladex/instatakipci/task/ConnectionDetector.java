@@ -4,9 +4,6 @@ import android.content.Context;
 
 public class ConnectionDetector {
 
-    private Context _context;
-
     public ConnectionDetector(Context context) {
-        this._context = context;
     }
 }

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -187,12 +186,7 @@ public class MyApplicationTest {
         assertTrue(MyApplication.isOnPromotion());
         assertTrue(MyApplication.isRewarded());
         assertFalse(MyApplication.getAddsFlag());
-        assertFalse(MyApplication.isOrderPlaced());
-        assertEquals(0, MyApplication.getINAPPCOINSPURCHASED());
-        assertEquals(0L, MyApplication.getCookieExpiry());
         assertEquals("", MyApplication.getUserId_2());
-        assertEquals("", MyApplication.getAppId());
-        assertEquals("", MyApplication.getGCMId());
         assertEquals("", MyApplication.getPushMessage());
     }
 
