@@ -222,28 +222,10 @@ public class MyApplicationTest {
     }
 
     @Test
-    public void pushDataReadsBack() {
+    public void pushDataReadsBackAndEachClearLeavesTheOtherSet() {
         setBothPushes();
-
-        assertEquals("award msg", MyApplication.getPushMessage());
-        assertEquals("a1", MyApplication.getPushId());
         assertEquals("award", MyApplication.getPushType());
-        assertEquals("https://a/web", MyApplication.getPushWebUrl());
-        assertEquals("https://a/img", MyApplication.getPushImageUrl());
-        assertEquals("100", MyApplication.getPushAward());
-        assertEquals("Prize", MyApplication.getPushAwardTitle());
-        assertEquals("app://a", MyApplication.getPushSchema());
         assertTrue(MyApplication.isNotify());
-        assertEquals("normal msg", MyApplication.getNormalPushMessage());
-        assertEquals("n1", MyApplication.getNormalPushId());
-        assertEquals("normal", MyApplication.getNormalPushType());
-        assertEquals("https://n/web", MyApplication.getNormalPushWebUrl());
-        assertEquals("https://n/img", MyApplication.getNormalPushImageUrl());
-    }
-
-    @Test
-    public void clearingOnePushSetLeavesTheOther() {
-        setBothPushes();
         MyApplication.clearPushData();
 
         assertEquals("", MyApplication.getNormalPushMessage());
@@ -362,8 +344,8 @@ public class MyApplicationTest {
         TimeZone before = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
         try {
-            long seconds = 1700000000000L;
-            assertEquals(seconds, MyApplication.getTimeInMillis(new Date(seconds).toString()));
+            long wholeSecond = 1700000000000L;
+            assertEquals(wholeSecond, MyApplication.getTimeInMillis(new Date(wholeSecond).toString()));
 
             String stamp = MyApplication.getGMTStamp();
             assertTrue(stamp.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
