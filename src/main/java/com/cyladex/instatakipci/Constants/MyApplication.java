@@ -965,8 +965,10 @@ public class MyApplication extends Application {
         editor.remove(IS_REWARDED);
         editor.remove(IS_VOTED);
         editor.remove(IS_PUBLIC);
+        editor.remove(FINAL_COOKIE);
+        editor.remove(COOKIE_EXPIRY);
 
-        CookieManager.getInstance();
+        CookieManager.getInstance().removeAllCookie();
 
         clearPushData();
 

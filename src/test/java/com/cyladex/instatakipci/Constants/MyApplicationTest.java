@@ -24,6 +24,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -275,6 +276,9 @@ public class MyApplicationTest {
         MyApplication.saveGCMId("gcm");
         MyApplication.setAutoLikeLimit("50");
         MyApplication.saveLocale("tr");
+        MyApplication.setFinalCookie("sessionid=1");
+        MyApplication.setCookieExpiry(1234L);
+        CookieManager.getInstance().setCookie("https://example.com", "sessionid=1");
         setBothPushes();
 
         MyApplication.LogUserOut();
@@ -291,6 +295,9 @@ public class MyApplicationTest {
         assertEquals("", MyApplication.getAutoLikeLimit());
         assertEquals("", MyApplication.getPushMessage());
         assertEquals("", MyApplication.getNormalPushMessage());
+        assertEquals("", MyApplication.getFinalCookie());
+        assertEquals(0, MyApplication.getCookieExpiry());
+        assertNull(CookieManager.getInstance().getCookie("https://example.com"));
         assertEquals("tr", MyApplication.getLocale());
     }
 
