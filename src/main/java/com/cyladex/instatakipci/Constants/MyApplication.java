@@ -581,6 +581,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        myRef = this;
 
         final CrashlyticsCore core = new CrashlyticsCore.Builder().disabled(false).build();
         final Crashlytics crashlyticsKit = new Crashlytics.Builder().core(core).build();
@@ -632,8 +633,11 @@ public class MyApplication extends Application {
 
     public static void spinnerStart_(Context context) {
         String pleaseWait = context.getResources().getString(R.string.pleaseWait);
+        spinnerStop();
         dialog = new ProgressDialog(context, R.style.StyledDialog);
-        dialog = ProgressDialog.show(context, "", pleaseWait, true);
+        dialog.setMessage(pleaseWait);
+        dialog.setIndeterminate(true);
+        dialog.show();
         dialog.setIndeterminateDrawable(context.getResources().getDrawable(R.drawable.my_progress_indeterminate_));
         dialog.setCancelable(true);
 
@@ -643,6 +647,7 @@ public class MyApplication extends Application {
 
     public static void whiteSpinnerStart_(Context context) {
         String pleaseWait = context.getResources().getString(R.string.pleaseWait);
+        spinnerStop();
         dialog = ProgressDialog.show(context, "", pleaseWait, true);
         dialog.setIndeterminateDrawable(context.getResources().getDrawable(R.drawable.white_spinner));
         dialog.setCancelable(true);
