@@ -405,14 +405,14 @@ public class MyApplication extends Application {
 
     public static boolean isPublic() {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
-        boolean isPublic = sp.getBoolean(String.valueOf(IS_PUBLIC), false);
+        boolean isPublic = sp.getBoolean(IS_PUBLIC, false);
         return isPublic;
     }
 
     public static void setIsPublic(boolean isPublic) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean(String.valueOf(IS_PUBLIC), isPublic);
+        editor.putBoolean(IS_PUBLIC, isPublic);
         editor.apply();
     }
 
@@ -590,7 +590,7 @@ public class MyApplication extends Application {
         ctx = getApplicationContext();
         ConstantUtils.cd = new ConnectionDetector(ctx);
 
-        // > Obtain the shared Tracker instance.
+        // Obtain the shared Tracker instance.
         mTracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
 
         if (DEVELOPER_MODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
@@ -887,8 +887,7 @@ public class MyApplication extends Application {
             TimeZone tz = TimeZone.getDefault();
             calendar.setTimeInMillis(timeStampMilli);
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
-            Date currenTimeZone = calendar.getTime();
-            date = currenTimeZone;
+            date = calendar.getTime();
         } catch (Exception e) {
         }
         return date;
@@ -896,16 +895,12 @@ public class MyApplication extends Application {
 
     public static String getGMTStamp() {
 
-        String utcTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 
 
-        Date date = new Date();
-        utcTime = sdf.format(date);
-
-        return utcTime;
+        return sdf.format(new Date());
     }
 
     /**
@@ -916,9 +911,7 @@ public class MyApplication extends Application {
      */
     public static int dpToPx(float dp, Resources myresources) {
 
-        Resources r = myresources;
-
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, myresources.getDisplayMetrics());
 
         return (int) px;
 
@@ -1483,8 +1476,7 @@ public class MyApplication extends Application {
     public static boolean isAwardClicked() {
         SharedPreferences sp = ctx.getSharedPreferences(
                 SHARED_PREF_NAME, MODE_PRIVATE);
-        boolean clicked = sp.getBoolean(
-                String.valueOf(AWARD_CLICK), false);
+        boolean clicked = sp.getBoolean(AWARD_CLICK, false);
         return clicked;
     }
 
@@ -1493,7 +1485,7 @@ public class MyApplication extends Application {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean(String.valueOf(AWARD_CLICK), clicked);
+        editor.putBoolean(AWARD_CLICK, clicked);
         editor.apply();
     }
 
