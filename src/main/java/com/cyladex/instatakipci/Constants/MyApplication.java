@@ -199,10 +199,10 @@ public class MyApplication extends Application {
         return username;
     }
 
-    public static void setUSERNAME(String Username) {
+    public static void setUSERNAME(String username) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(USERNAME, Username);
+        editor.putString(USERNAME, username);
         editor.apply();
     }
 
@@ -213,10 +213,10 @@ public class MyApplication extends Application {
         return password;
     }
 
-    public static void setPASSWORD(String Pass) {
+    public static void setPASSWORD(String password) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PASSWORD, Pass);
+        editor.putString(PASSWORD, password);
         editor.apply();
     }
 
@@ -225,10 +225,10 @@ public class MyApplication extends Application {
         return sp.getLong(COOKIE_EXPIRY, 0);
     }
 
-    public static void setCookieExpiry(long count) {
+    public static void setCookieExpiry(long expiry) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putLong(COOKIE_EXPIRY, count);
+        editor.putLong(COOKIE_EXPIRY, expiry);
         editor.apply();
     }
 
@@ -237,10 +237,10 @@ public class MyApplication extends Application {
         return sp.getString(FINAL_COOKIE, "");
     }
 
-    public static void setFinalCookie(String flag) {
+    public static void setFinalCookie(String cookie) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(FINAL_COOKIE, flag);
+        editor.putString(FINAL_COOKIE, cookie);
         editor.apply();
     }
 
@@ -260,8 +260,8 @@ public class MyApplication extends Application {
 
     public static String getUserId_2() {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
-        String userHandleName = sp.getString(USER_ID, "");
-        return userHandleName;
+        String userId = sp.getString(USER_ID, "");
+        return userId;
     }
 
     public static void setUserId(String userId) {
@@ -424,8 +424,8 @@ public class MyApplication extends Application {
      **************************************************************/
     public static boolean isOrderPlaced() {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
-        boolean isOderPlaced = sp.getBoolean(IS_ORDER_PLACED, false);
-        return isOderPlaced;
+        boolean isOrderPlaced = sp.getBoolean(IS_ORDER_PLACED, false);
+        return isOrderPlaced;
     }
 
     public static void setIsOrderPlaced(boolean isOrderPlaced) {
@@ -469,10 +469,10 @@ public class MyApplication extends Application {
         return coin;
     }
 
-    public static void setCOINS(String Coins) {
+    public static void setCOINS(String coins) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(COINS, Coins);
+        editor.putString(COINS, coins);
         editor.apply();
 
     }
@@ -772,15 +772,15 @@ public class MyApplication extends Application {
         return appId;
     }
 
-    public static void saveAppId(String clientID) {
+    public static void saveAppId(String appId) {
 
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
-        String e = sp.getString(APP_ID, null);
-        if (e != null) {
-            if (!e.equalsIgnoreCase(clientID)) {
+        String savedAppId = sp.getString(APP_ID, null);
+        if (savedAppId != null) {
+            if (!savedAppId.equalsIgnoreCase(appId)) {
 
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString(APP_ID, clientID);
+                editor.putString(APP_ID, appId);
                 editor.apply();
 
             }
@@ -788,7 +788,7 @@ public class MyApplication extends Application {
 
         } else {
             SharedPreferences.Editor editor = sp.edit();
-            editor.putString(APP_ID, clientID);
+            editor.putString(APP_ID, appId);
             editor.apply();
 
         }
@@ -836,10 +836,10 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setAutoLikeActive(String autoLikeApp) {
+    public static void setAutoLikeActive(String autoLikeActive) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(AUTO_LIKE_ACTIVE, autoLikeApp);
+        editor.putString(AUTO_LIKE_ACTIVE, autoLikeActive);
         editor.apply();
 
     }
@@ -909,9 +909,9 @@ public class MyApplication extends Application {
      * @param dp a value in dp (density independent pixels) unit. Which we need to convert into pixels
      * @return An int value to represent px equivalent to dp depending on device density
      */
-    public static int dpToPx(float dp, Resources myresources) {
+    public static int dpToPx(float dp, Resources resources) {
 
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, myresources.getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
 
         return (int) px;
 
@@ -921,12 +921,12 @@ public class MyApplication extends Application {
     /**
      * This method converts sp (scaled pixels) unit to device specific pixels.
      *
-     * @param px A value in sp (scaled pixels) unit. Which we need to convert into pixels
+     * @param sp A value in sp (scaled pixels) unit. Which we need to convert into pixels
      * @return A float value to represent px equivalent to the sp value
      */
-    public static float sp2px(Resources resources, float px) {
+    public static float sp2px(Resources resources, float sp) {
         final float scale = resources.getDisplayMetrics().scaledDensity;
-        return px * scale;
+        return sp * scale;
     }
 
     public static float dp2px(Resources resources, float dp) {
@@ -1017,9 +1017,9 @@ public class MyApplication extends Application {
     public static void saveGCMId(String deviceId) {
 
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
-        String e = sp.getString(GCM_ID, null);
-        if (e != null) {
-            if (!e.equalsIgnoreCase(deviceId)) {
+        String savedId = sp.getString(GCM_ID, null);
+        if (savedId != null) {
+            if (!savedId.equalsIgnoreCase(deviceId)) {
 
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString(GCM_ID, deviceId);
@@ -1040,29 +1040,29 @@ public class MyApplication extends Application {
     public static String getGCMId() {
         SharedPreferences sp = ctx.getSharedPreferences(
                 SHARED_PREF_NAME, MODE_PRIVATE);
-        String usernamee = sp.getString(GCM_ID, "");
-        return usernamee;
+        String gcmId = sp.getString(GCM_ID, "");
+        return gcmId;
     }
 
     public static String getRedirect() {
         SharedPreferences sp = ctx.getSharedPreferences(
                 SHARED_PREF_NAME, MODE_PRIVATE);
-        String usernamee = sp.getString(REDIRECT_URI, "");
-        return usernamee;
+        String redirect = sp.getString(REDIRECT_URI, "");
+        return redirect;
     }
 
-    public static void saveRedirect(String _redirectURL) {
+    public static void saveRedirect(String redirectUrl) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
-        String e = sp.getString(REDIRECT_URI, null);
-        if (e != null) {
-            if (!e.equalsIgnoreCase(_redirectURL)) {
+        String savedUrl = sp.getString(REDIRECT_URI, null);
+        if (savedUrl != null) {
+            if (!savedUrl.equalsIgnoreCase(redirectUrl)) {
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString(REDIRECT_URI, _redirectURL);
+                editor.putString(REDIRECT_URI, redirectUrl);
                 editor.apply();
             }
         } else {
             SharedPreferences.Editor editor = sp.edit();
-            editor.putString(REDIRECT_URI, _redirectURL);
+            editor.putString(REDIRECT_URI, redirectUrl);
             editor.apply();
         }
     }
@@ -1115,12 +1115,12 @@ public class MyApplication extends Application {
         return current;
     }
 
-    public static void setCurrentActivity(String language) {
+    public static void setCurrentActivity(String currentActivity) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(CURRENT_ACTIVITY, language);
+        editor.putString(CURRENT_ACTIVITY, currentActivity);
         editor.apply();
     }
 
@@ -1185,12 +1185,12 @@ public class MyApplication extends Application {
         return sp.getString(PUSH_MESSAGE, "");
     }
 
-    public static void setPushMessage(String flag) {
+    public static void setPushMessage(String message) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PUSH_MESSAGE, flag);
+        editor.putString(PUSH_MESSAGE, message);
         editor.apply();
     }
 
@@ -1201,12 +1201,12 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setPushId(String flag) {
+    public static void setPushId(String pushId) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PUSH_ID, flag);
+        editor.putString(PUSH_ID, pushId);
         editor.apply();
     }
 
@@ -1217,12 +1217,12 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setPushType(String flag) {
+    public static void setPushType(String pushType) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PUSH_TYPE, flag);
+        editor.putString(PUSH_TYPE, pushType);
         editor.apply();
     }
 
@@ -1232,12 +1232,12 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setPushWebUrl(String flag) {
+    public static void setPushWebUrl(String webUrl) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PUSH_WEB_URL, flag);
+        editor.putString(PUSH_WEB_URL, webUrl);
         editor.apply();
     }
 
@@ -1248,12 +1248,12 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setPushImageUrl(String flag) {
+    public static void setPushImageUrl(String imageUrl) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PUSH_IMAGE_URL, flag);
+        editor.putString(PUSH_IMAGE_URL, imageUrl);
         editor.apply();
     }
 
@@ -1264,12 +1264,12 @@ public class MyApplication extends Application {
         return sp.getString(PUSH_AWARD_TITLE, "");
     }
 
-    public static void setPushAwardTitle(String flag) {
+    public static void setPushAwardTitle(String awardTitle) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PUSH_AWARD_TITLE, flag);
+        editor.putString(PUSH_AWARD_TITLE, awardTitle);
         editor.apply();
     }
 
@@ -1280,12 +1280,12 @@ public class MyApplication extends Application {
         return sp.getString(PUSH_SCHEMA, "");
     }
 
-    public static void setPushSchema(String flag) {
+    public static void setPushSchema(String schema) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PUSH_SCHEMA, flag);
+        editor.putString(PUSH_SCHEMA, schema);
         editor.apply();
     }
 
@@ -1296,12 +1296,12 @@ public class MyApplication extends Application {
         return sp.getString(PUSH_AWARD, "");
     }
 
-    public static void setPushAward(String flag) {
+    public static void setPushAward(String award) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(PUSH_AWARD, flag);
+        editor.putString(PUSH_AWARD, award);
         editor.apply();
     }
 
@@ -1312,12 +1312,12 @@ public class MyApplication extends Application {
         return sp.getString(APP_INSTALL_DATE, "");
     }
 
-    public static void setAppInstallDate(String flag) {
+    public static void setAppInstallDate(String installDate) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(APP_INSTALL_DATE, flag);
+        editor.putString(APP_INSTALL_DATE, installDate);
         editor.apply();
 
     }
@@ -1331,13 +1331,13 @@ public class MyApplication extends Application {
     }
 
 
-    public static void setAdType(String flag) {
+    public static void setAdType(String adType) {
 
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(AD_TYPE, flag);
+        editor.putString(AD_TYPE, adType);
         editor.apply();
     }
 
@@ -1350,13 +1350,13 @@ public class MyApplication extends Application {
     }
 
 
-    public static void setVisibleUsers(int flag) {
+    public static void setVisibleUsers(int visibleUsers) {
 
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt(VISIBLE_USERS, flag);
+        editor.putInt(VISIBLE_USERS, visibleUsers);
         editor.apply();
     }
 
@@ -1367,12 +1367,12 @@ public class MyApplication extends Application {
         return sp.getString(NORMAL_PUSH_MESSAGE, "");
     }
 
-    public static void setNormalPushMessage(String flag) {
+    public static void setNormalPushMessage(String message) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(NORMAL_PUSH_MESSAGE, flag);
+        editor.putString(NORMAL_PUSH_MESSAGE, message);
         editor.apply();
     }
 
@@ -1384,12 +1384,12 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setNormalPushId(String flag) {
+    public static void setNormalPushId(String pushId) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(NORMAL_PUSH_ID, flag);
+        editor.putString(NORMAL_PUSH_ID, pushId);
         editor.apply();
     }
 
@@ -1400,12 +1400,12 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setNormalPushType(String flag) {
+    public static void setNormalPushType(String pushType) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(NORMAL_PUSH_TYPE, flag);
+        editor.putString(NORMAL_PUSH_TYPE, pushType);
         editor.apply();
     }
 
@@ -1415,12 +1415,12 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setNormalPushWebUrl(String flag) {
+    public static void setNormalPushWebUrl(String webUrl) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(NORMAL_PUSH_WEB_URL, flag);
+        editor.putString(NORMAL_PUSH_WEB_URL, webUrl);
         editor.apply();
     }
 
@@ -1431,12 +1431,12 @@ public class MyApplication extends Application {
 
     }
 
-    public static void setNormalPushImageUrl(String flag) {
+    public static void setNormalPushImageUrl(String imageUrl) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME,
                 MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(NORMAL_PUSH_IMAGE_URL, flag);
+        editor.putString(NORMAL_PUSH_IMAGE_URL, imageUrl);
         editor.apply();
     }
 
@@ -1466,10 +1466,10 @@ public class MyApplication extends Application {
 
     }
 
-    public static void saveAddmobCount(int millis) {
+    public static void saveAddmobCount(int count) {
         SharedPreferences sp = ctx.getSharedPreferences(SHARED_PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt(ADDMOB_COUNT, millis);
+        editor.putInt(ADDMOB_COUNT, count);
         editor.commit();
     }
 
@@ -1490,11 +1490,11 @@ public class MyApplication extends Application {
     }
 
 
-    public static String encrypt(String My_String) {
+    public static String encrypt(String plainText) {
         String encrypted = "";
         try {
             AESCrypt aesCrypt = new AESCrypt(AES_KEY);
-            encrypted = aesCrypt.encrypt(My_String);
+            encrypted = aesCrypt.encrypt(plainText);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1503,11 +1503,11 @@ public class MyApplication extends Application {
     }
 
 
-    public static String decrypt(String My_String) {
+    public static String decrypt(String cipherText) {
         String decrypted = "";
         try {
             AESCrypt aesCrypt = new AESCrypt(AES_KEY);
-            decrypted = aesCrypt.decrypt(My_String);
+            decrypted = aesCrypt.decrypt(cipherText);
         } catch (Exception e) {
             e.printStackTrace();
         }
